@@ -17,6 +17,10 @@ import me.jessyan.autosize.internal.CustomAdapt
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CustomAdapt {
 
     lateinit var activitybinding: T
+    val binding: T
+        get() = activitybinding
+    @JvmName("binding")
+    fun getBinding(): T = activitybinding
     protected abstract fun createBinding(): T
 
     /**

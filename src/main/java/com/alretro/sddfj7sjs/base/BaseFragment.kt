@@ -9,6 +9,10 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<F : ViewBinding> : Fragment() {
     lateinit var framentBinding: F
+    val binding: F
+        get() = framentBinding
+    @JvmName("binding")
+    fun getBinding(): F = framentBinding
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): F
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Reassigned on every view creation, so it refers to the latest view and cannot be read

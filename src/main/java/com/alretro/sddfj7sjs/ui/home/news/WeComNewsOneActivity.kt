@@ -23,7 +23,7 @@ private var newsType = 0
         // the ones on screen.
         setContentView(binding.root)
         bindBackClick()
-        bindTitle("")
+        setTitle("")
 
 
         // A missing "type" extra falls back to 0, which matches no branch in showNews, so the page

@@ -1,0 +1,14 @@
+// Stand-in for Umeng's analytics start-up (com.umeng.commonsdk.UMConfigure): nothing leaves the device,
+// the start is written to the log.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+        Log.i("UMConfigure", "init " + appKey + " channel " + channel + " device " + deviceType);
+    }
+}
