@@ -3,10 +3,12 @@ package com.alretro.sddfj7sjs
 import android.app.AlertDialog
 import android.graphics.Typeface
 import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import com.alretro.sddfj7sjs.tool.AppHelper
 import com.alretro.sddfj7sjs.ui.MainActivity
+import com.alretro.sddfj7sjs.ui.com.WaterAndEleComMainFragment
 import com.alretro.sddfj7sjs.ui.com.calculation.ComCalcuationResultActivity
 import com.alretro.sddfj7sjs.ui.com.calculation.WaterOrElcCalculationActivity
 import com.google.android.material.tabs.TabLayout
@@ -52,6 +54,9 @@ class FeesTest {
         assertEquals("水费价格" to Typeface.DEFAULT_BOLD, first.text to first.typeface)
         assertEquals("电费价格" to Typeface.DEFAULT, second.text to second.typeface)
         assertEquals(true, main.findViewById<TextView>(R.id.marqueeView).isSelected)
+        val fees = main.supportFragmentManager.fragments.first { it is WaterAndEleComMainFragment }
+        val images = fees.childFragmentManager.fragments.map { shadowOf((it.view as ImageView).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.wat, R.drawable.ele), images)
     }
 
     @Test
@@ -76,7 +81,9 @@ class FeesTest {
     fun checksStopBeforeTheAd() {
         val calc = calculator(R.id.waterEntry)
         calc.binding.btnCalculate.performClick()
+        idleFor(0)
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast())
+        assertNull(adView(calc))
         pickArea(calc, "天津")
         for (amount in listOf("", "0", "abc")) {
             ShadowToast.reset()
