@@ -1,12 +1,11 @@
 package com.alretro.sddfj7sjs
 
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.alretro.sddfj7sjs.ui.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +36,7 @@ class AppStartTest {
         val selected = listOf(R.drawable.icon, R.drawable.ther_select, R.drawable.tab_mine_select)
         val unselected = listOf(R.drawable.com, R.drawable.ct, R.drawable.tablevel)
         for (page in listOf(1, 2, 0)) {
-            activity.findViewById<android.view.View>(listOf(R.id.tab_back_1, R.id.tab_back_2, R.id.tab_back_3)[page]).performClick()
+            activity.findViewById<View>(listOf(R.id.tab_back_1, R.id.tab_back_2, R.id.tab_back_3)[page]).performClick()
             assertEquals(page, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
             for (i in 0..2) {
                 val drawable = if (i == page) selected[i] else unselected[i]
@@ -51,10 +50,10 @@ class AppStartTest {
     fun tabInterstitialShowsUntilItsFlagIsSet() {
         val activity = launchApp().get()
         idleFor(5)
-        activity.findViewById<android.view.View>(R.id.tab_back_2).performClick()
+        activity.findViewById<View>(R.id.tab_back_2).performClick()
         idleFor(0)
         adView(activity)!!.performClick()
-        activity.findViewById<android.view.View>(R.id.tab_back_2).performClick()
+        activity.findViewById<View>(R.id.tab_back_2).performClick()
         idleFor(0)
         assertNull(adView(activity))
     }

@@ -11,9 +11,11 @@ import com.alretro.sddfj7sjs.ui.MainActivity
 import com.alretro.sddfj7sjs.ui.com.WaterAndEleComMainFragment
 import com.alretro.sddfj7sjs.ui.com.calculation.ComCalcuationResultActivity
 import com.alretro.sddfj7sjs.ui.com.calculation.WaterOrElcCalculationActivity
+import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.anythink.rewardvideo.api.ATRewardVideoAd
 
 @RunWith(RobolectricTestRunner::class)
 class FeesTest {
@@ -53,7 +54,7 @@ class FeesTest {
         val second = tabs.getTabAt(1)!!.customView as TextView
         assertEquals("水费价格" to Typeface.DEFAULT_BOLD, first.text to first.typeface)
         assertEquals("电费价格" to Typeface.DEFAULT, second.text to second.typeface)
-        assertEquals(true, main.findViewById<TextView>(R.id.marqueeView).isSelected)
+        assertTrue(main.findViewById<TextView>(R.id.marqueeView).isSelected)
         val fees = main.supportFragmentManager.fragments.first { it is WaterAndEleComMainFragment }
         val images = fees.childFragmentManager.fragments.map { shadowOf((it.view as ImageView).drawable).createdFromResId }
         assertEquals(listOf(R.drawable.wat, R.drawable.ele), images)

@@ -50,7 +50,7 @@ fun find(view: View, match: (View) -> Boolean): View? {
     return null
 }
 
-/** Builds the activity that from started last, checking its class. */
+/** Builds the activity that `from` started last, checking its class. */
 fun <T : Activity> opened(from: Activity, type: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(type.name, intent.component!!.className)
