@@ -8,7 +8,8 @@ public class AdError {
         this.desc = desc;
     }
 
-    public String getDesc() {
+    @Override
+    public String toString() {
         return desc;
     }
 }
