@@ -46,8 +46,11 @@ class FeesTest {
 
     @Test
     fun feesTabShowsStyledPriceTabs() {
-        val main = launchApp().get()
-        main.findViewById<View>(R.id.tab_back_2).performClick()
+        val controller = launchApp()
+        controller.get().findViewById<View>(R.id.tab_back_2).performClick()
+        idleFor(0)
+        // Both price pages come back when the activity is recreated, as on rotation.
+        val main = controller.recreate().get()
         idleFor(0)
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         val first = tabs.getTabAt(0)!!.customView as TextView

@@ -60,10 +60,11 @@ class SplashAdManager {
     fun loadAndShowSplash(context: Context, viewGroup: ViewGroup?) {
         CoroutineScope(Dispatchers.Default).launch {
             val splashAdListener = object : ATSplashAdListener {
-                // The ad is shown whether or not isTimeOut is set.
+                // An ad that loads after the timeout is not shown: onAdLoadTimeout has already
+                // ended the splash.
                 override fun onAdLoaded(isTimeOut: Boolean) {
                     //通过该方法可以展示开屏
-                    showSplash(context as Activity, viewGroup)
+                    if (!isTimeOut) showSplash(context as Activity, viewGroup)
                 }
 
                 // Load failure and timeout both end in onFail and clear callback.

@@ -9,11 +9,16 @@ import com.alretro.sddfj7sjs.base.BaseFragment
 import com.app.main.databinding.FragmentCompricemainBinding
 
 /**
- * showType is passed through the constructor. A value of 0 shows the water price image, and any
- * other value shows electricity.
+ * showType is passed through the constructor and kept in the arguments, so a restored fragment
+ * has it too. A value of 0 shows the water price image, and any other value shows electricity.
  */
-class WaterAndEleKnowInfoFragment(private val showType: Int) :
-    BaseFragment<FragmentCompricemainBinding>() {
+class WaterAndEleKnowInfoFragment() : BaseFragment<FragmentCompricemainBinding>() {
+    constructor(showType: Int) : this() {
+        arguments = Bundle().apply { putInt("showType", showType) }
+    }
+
+    private val showType: Int
+        get() = requireArguments().getInt("showType")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
