@@ -24,12 +24,12 @@ class SplashAdManager {
     /**
      * Holds the ad from preloadSplash or loadAndShowSplash; each new load replaces it.
      */
-    private var splashAd2: ATSplashAd? = null
+    private var splashAd: ATSplashAd? = null
     /**
      * Backing field for callback; it is cleared after onFail or onDismiss, so each callback set
      * fires at most once.
      */
-    private var splashAd: RewardCallback? = null
+    private var splashCallback: RewardCallback? = null
 
     companion object {
         fun getInstance(): SplashAdManager {
@@ -49,7 +49,7 @@ class SplashAdManager {
         // show runs on the main thread because it touches views; the container is made visible
         // only after show is called.
         CoroutineScope(Dispatchers.Main).launch {
-            splashAd2?.show(activity, viewGroup)
+            splashAd?.show(activity, viewGroup)
             viewGroup?.visibility = View.VISIBLE
         }
     }
@@ -93,24 +93,24 @@ class SplashAdManager {
 
             // A ready preloaded ad gets this listener attached (preloadSplash gave it none) and is
             // shown at once; otherwise a new ad is loaded and shown from onAdLoaded.
-            if (splashAd2?.isAdReady == true) {
-                splashAd2?.setAdListener(splashAdListener)
+            if (splashAd?.isAdReady == true) {
+                splashAd?.setAdListener(splashAdListener)
                 showSplash(context as Activity, viewGroup)
             } else {
-                splashAd2 = ATSplashAd(context, "YOUR_SPLASH_PLACEMENT_ID", splashAdListener)
-                splashAd2?.loadAd()
+                splashAd = ATSplashAd(context, "YOUR_SPLASH_PLACEMENT_ID", splashAdListener)
+                splashAd?.loadAd()
             }
         }
     }
 
     fun preloadSplash(context: Context) {
-        splashAd2 = ATSplashAd(context, "YOUR_SPLASH_PLACEMENT_ID", null)
-        splashAd2?.loadAd()
+        splashAd = ATSplashAd(context, "YOUR_SPLASH_PLACEMENT_ID", null)
+        splashAd?.loadAd()
     }
 
     var callback: RewardCallback?
-        get() = splashAd
+        get() = splashCallback
         set(value) {
-            splashAd = value
+            splashCallback = value
         }
 }
