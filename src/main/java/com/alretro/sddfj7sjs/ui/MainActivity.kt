@@ -33,16 +33,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var tab3Shown = false
 
     /**
-     * Writes tab2Shown, the flag checked by the second panel. TabOneShownCallback calls this.
+     * Writes tab2Shown, the flag checked by the second panel. Tab2ShownCallback calls this.
      */
-    fun setTabOneShown(value: Boolean) {
+    fun setTab2Shown(value: Boolean) {
         this.tab2Shown = value
     }
 
     /**
-     * Writes tab3Shown, the flag checked by the third panel. TabTwoShownCallback calls this.
+     * Writes tab3Shown, the flag checked by the third panel. Tab3ShownCallback calls this.
      */
-    fun setTabTwoShown(value: Boolean) {
+    fun setTab3Shown(value: Boolean) {
         this.tab3Shown = value
     }
 
@@ -78,13 +78,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Disable swiping
         viewPager?.setUserInputEnabled(false)
         val homePageFragment = WeComMainFragment()
-        val burialFragment = WaterAndEleComMainFragment()
+        val feesFragment = WaterAndEleComMainFragment()
         val mineFragment = MineMainFragment()
         // Prepare Fragments
         val fragmentList: MutableList<Fragment> = ArrayList()
 
         fragmentList.add(homePageFragment)
-        fragmentList.add(burialFragment)
+        fragmentList.add(feesFragment)
         fragmentList.add(mineFragment)
         viewPager?.setAdapter(
             MyPagerAdapter(
@@ -166,7 +166,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             setTransparentStatusBar()
             // The flag stays false until the callback runs, so repeated clicks keep requesting.
             if (!tab2Shown) {
-                AdReporter.requestInsertAd("inserttab", this,TabOneShownCallback(this))
+                AdReporter.requestInsertAd("inserttab", this,Tab2ShownCallback(this))
             }
         }
 
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             viewPager?.setCurrentItem(2, false)
             setTransparentStatusBar()
             if (!tab3Shown) {
-                AdReporter.requestInsertAd("inserttab", this, TabTwoShownCallback(this))
+                AdReporter.requestInsertAd("inserttab", this, Tab3ShownCallback(this))
             }
 
         }
@@ -206,15 +206,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     // Callbacks passed with the tab ad requests; they set the matching tab flag
-    internal class TabOneShownCallback(private val activity: MainActivity) : Function0<Unit> {
+    internal class Tab2ShownCallback(private val activity: MainActivity) : Function0<Unit> {
         override fun invoke() {
-            activity.setTabOneShown(true)
+            activity.setTab2Shown(true)
         }
     }
 
-    internal class TabTwoShownCallback(private val activity: MainActivity) : Function0<Unit> {
+    internal class Tab3ShownCallback(private val activity: MainActivity) : Function0<Unit> {
         override fun invoke() {
-            activity.setTabTwoShown(true)
+            activity.setTab3Shown(true)
         }
     }
 }
