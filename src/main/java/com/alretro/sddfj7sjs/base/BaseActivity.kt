@@ -16,24 +16,24 @@ import me.jessyan.autosize.internal.CustomAdapt
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), CustomAdapt {
 
-    lateinit var activitybinding: T
+    lateinit var activityBinding: T
     val binding: T
-        get() = activitybinding
+        get() = activityBinding
     @JvmName("binding")
-    fun getBinding(): T = activitybinding
+    fun getBinding(): T = activityBinding
     protected abstract fun createBinding(): T
 
     /**
-     * activitybinding is set before super.onCreate, so it is ready for the rest of this method and
+     * activityBinding is set before super.onCreate, so it is ready for the rest of this method and
      * for subclass onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // 执行view binding
-        activitybinding = createBinding()
+        activityBinding = createBinding()
         // 执行父类 onCreate
         super.onCreate(savedInstanceState)
         //先加载layout布局
-        setContentView(activitybinding.root)
+        setContentView(activityBinding.root)
 
         // 内容延伸到状态栏下方
         window.decorView.systemUiVisibility =

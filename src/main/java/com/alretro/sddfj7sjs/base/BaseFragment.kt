@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<F : ViewBinding> : Fragment() {
-    lateinit var framentBinding: F
+    lateinit var fragmentBinding: F
     val binding: F
-        get() = framentBinding
+        get() = fragmentBinding
     @JvmName("binding")
-    fun getBinding(): F = framentBinding
+    fun getBinding(): F = fragmentBinding
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): F
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Reassigned on every view creation, so it refers to the latest view and cannot be read
         // before onCreateView.
-        framentBinding = createBinding(inflater, container)
-        return framentBinding.root
+        fragmentBinding = createBinding(inflater, container)
+        return fragmentBinding.root
     }
 }
