@@ -24,9 +24,9 @@ class ComCalcuationResultActivity: BaseActivity<ActivityComcalculationresultBind
         val chaNum = intent.getFloatExtra("num",0f)
         val type = intent.getIntExtra("type",0)
         // Two decimals, with a whole number trimmed: 12.5f shows "12.50" and 3f shows "3".
-        var chanum = String.format("%.2f", chaNum)
-        if(chanum.endsWith(".00")){
-            chanum = String.format("%.0f", chaNum)
+        var chaNumText = String.format("%.2f", chaNum)
+        if(chaNumText.endsWith(".00")){
+            chaNumText = String.format("%.0f", chaNum)
         }
         binding.tvArea.text = diquname
 
@@ -35,13 +35,13 @@ class ComCalcuationResultActivity: BaseActivity<ActivityComcalculationresultBind
         // missing.
         if(type != 1){//水费
             map = AppHelper.instance.waterPriceMap()
-            binding.tvNum.text = chanum+"m³"
+            binding.tvNum.text = chaNumText+"m³"
         }else{//电费
             map = AppHelper.instance.elcPriceMap()
             binding.ivIcon.setImageResource(R.mipmap.copy026)
             binding.tvAreaLabel.text = "用电所在地"
             binding.tvNumLabel.text = "本月用电量"
-            binding.tvNum.text = chanum+"度"
+            binding.tvNum.text = chaNumText+"度"
         }
         // The area must be a key of the chosen map; `!!` throws if the extra is missing or not a
         // key.

@@ -9,6 +9,7 @@ import com.alretro.sddfj7sjs.ad.RewardCallback
 import com.alretro.sddfj7sjs.base.BaseActivity
 import com.app.main.databinding.ActivityCalculationBinding
 import com.alretro.sddfj7sjs.tool.AppHelper
+import com.alretro.sddfj7sjs.util.Toaster
 import unnamed.util.ScreenUtils
 
 class WaterOrElcCalculationActivity: BaseActivity<ActivityCalculationBinding>() {
@@ -51,20 +52,20 @@ class WaterOrElcCalculationActivity: BaseActivity<ActivityCalculationBinding>() 
     fun checkAndReward(){
         val diquname = binding.tvArea.text.toString()
         if(diquname.isEmpty()){
-            com.alretro.sddfj7sjs.util.Toaster.show(this,"请选择地区")
+            Toaster.show(this,"请选择地区")
             return
         }
-        val changeChaNum = binding.etNum.text.toString()
-        if(changeChaNum.isEmpty()){
-            com.alretro.sddfj7sjs.util.Toaster.show(this,"请输入上月与本月的差值")
+        val chaNumText = binding.etNum.text.toString()
+        if(chaNumText.isEmpty()){
+            Toaster.show(this,"请输入上月与本月的差值")
             return
         }
         // input that is not a number is treated like zero
-        val chaNum = changeChaNum.toFloatOrNull() ?: 0f
+        val chaNum = chaNumText.toFloatOrNull() ?: 0f
         // Zero and unparseable text get the same message as empty input. Negative values pass this
         // check.
         if(chaNum == 0f){
-            com.alretro.sddfj7sjs.util.Toaster.show(this,"请输入上月与本月的差值")
+            Toaster.show(this,"请输入上月与本月的差值")
             return
         }
 
@@ -103,23 +104,23 @@ class WaterOrElcCalculationActivity: BaseActivity<ActivityCalculationBinding>() 
     /**
      * type is passed on so the result screen reads the same price map the picker listed.
      */
-    fun showResult(value1:String,chaNum:Float){
+    fun showResult(diquname:String,chaNum:Float){
         //展示结果页面
         val intent = Intent(this, ComCalcuationResultActivity::class.java)
-        intent.putExtra("area",value1)
+        intent.putExtra("area",diquname)
         intent.putExtra("num",chaNum)
         intent.putExtra("type",type)
         startActivity(intent)
 
 
 
-        var rewardkey = "insert_waterresult"
+        var insertkey = "insert_waterresult"
         // Any nonzero type picks the electricity key here, while the picker and labels test type
         // == 1.
         if(type != 0){//电
-            rewardkey = "insert_elcresult"
+            insertkey = "insert_elcresult"
         }
-        AdReporter.instance.showInsertAd(rewardkey,this)
+        AdReporter.instance.showInsertAd(insertkey,this)
     }
 
 
@@ -131,12 +132,10 @@ class WaterOrElcCalculationActivity: BaseActivity<ActivityCalculationBinding>() 
     fun showAreaPicker(){
         val items: Collection<String>
 
-        val map = AppHelper.instance.waterPriceMap()
         if(type == 1){
-            val map_el:Map<String,Double> = AppHelper.instance.elcPriceMap()
-            items = map_el.keys
+            items = AppHelper.instance.elcPriceMap().keys
         }else{
-            items = map.keys
+            items = AppHelper.instance.waterPriceMap().keys
         }
 
         val popupView = a_2(this)
@@ -148,11 +147,11 @@ class WaterOrElcCalculationActivity: BaseActivity<ActivityCalculationBinding>() 
                 items.toTypedArray()
             ) { position, text ->
                binding.tvArea.text = text
-                var rewardkey = "insert_waterselectarea"
+                var insertkey = "insert_waterselectarea"
                 if(type != 0){//电
-                    rewardkey = "insert_elcselectarea"
+                    insertkey = "insert_elcselectarea"
                 }
-                AdReporter.instance.showInsertAd(rewardkey,this)
+                AdReporter.instance.showInsertAd(insertkey,this)
             }.F()
     }
 }
