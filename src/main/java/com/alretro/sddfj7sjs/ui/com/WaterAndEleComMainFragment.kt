@@ -155,7 +155,7 @@ class WaterAndEleComMainFragment : BaseFragment<FragmentCommainBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupTabs()
-        getBinding().waterEntry.setOnClickListener(View.OnClickListener { openCalculation(0) })
-        getBinding().electricityEntry.setOnClickListener(View.OnClickListener { openCalculation(1) })
+        getBinding().waterEntry.setOnClickListener { openCalculation(0) }
+        getBinding().electricityEntry.setOnClickListener { openCalculation(1) }
     }
 }

@@ -39,14 +39,13 @@ class WeComMainFragment: BaseFragment<FragmentWecomhomeBinding>()  {
             "recent",
             Context.MODE_PRIVATE
         )
-        // Used only when the preferences object is null. In that case nothing is saved.
-        val range = kotlin.random.Random.nextInt(100, 1000)
-        var goldnum = range
+        // This random start is used only when the preferences object is null. In that case nothing
+        // is saved.
+        var goldnum = kotlin.random.Random.nextInt(100, 1000)
         if (sharedPreferences != null) {
             goldnum = sharedPreferences.getInt(key,1000)
             // Upper bound is exclusive: 0..9. Example: stored 1003 plus 7 is saved as 1010.
-            var range2 = kotlin.random.Random.nextInt(0, 10)
-            goldnum += range2
+            goldnum += kotlin.random.Random.nextInt(0, 10)
             val editor = sharedPreferences.edit()
             editor.putInt(key, goldnum)
             // commit writes synchronously, so the saved value is on disk before the next key is
